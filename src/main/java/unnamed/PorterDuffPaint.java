@@ -15,7 +15,7 @@ public final class PorterDuffPaint extends Paint {
 	}
 
 	public PorterDuffPaint(PorterDuff.Mode mode, int flags) {
-		super(1);
+		super(flags);
 		setXfermode(new PorterDuffXfermode(mode));
 	}
 }
