@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateVerifier {
+   public static final StateVerifier INSTANCE = new StateVerifier();
+}
