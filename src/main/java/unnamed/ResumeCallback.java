@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface ResumeCallback extends Continuation<Object> {
+}
