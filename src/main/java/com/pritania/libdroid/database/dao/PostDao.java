@@ -1,0 +1,4 @@
+package com.pritania.libdroid.database.dao;
+
+public interface PostDao {
+}

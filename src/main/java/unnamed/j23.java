@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface j23 {
+   k23 b(i23 configuration);
+}
