@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdHandle {
+   void destroy();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface AdPresenter {
+   void show(boolean immersiveMode, Context context, ShowListener showListener) throws AdShowException;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+
+import java.util.List;
+
+public final class AdUtils {
+   public static boolean isAppInBackground(Context context) {
+      ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+      List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+      if (processes != null) {
+         for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == Process.myPid()) {
+               return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+         }
+      }
+      return false;
+   }
+}
