@@ -11,6 +11,7 @@ import android.os.LocaleList;
 import android.view.View;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,48 +37,25 @@ public class ViewHelpersTest {
    public void visibilityAnimatorSwapsViewsAtTheRightEnd() {
       View from = new View(RuntimeEnvironment.getApplication());
       View to = new View(RuntimeEnvironment.getApplication());
-      run(new VisibilityAnimator(false, from, to));
+      to.setVisibility(View.GONE);
+      ValueAnimator forward = ValueAnimator.ofFloat(0F, 1F).setDuration(10);
+      forward.addListener(new VisibilityAnimator(false, from, to));
+      forward.start();
+      assertEquals(View.GONE, to.getVisibility());
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       assertEquals(View.INVISIBLE, from.getVisibility());
       assertEquals(View.VISIBLE, to.getVisibility());
       assertEquals(1.0F, to.getAlpha(), 0.0F);
 
-      // Reversed: swapped at the start, and the end leaves the views as the test sets them.
-      ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F).setDuration(10);
-      animator.addListener(new VisibilityAnimator(true, from, to));
-      animator.addListener(new android.animation.AnimatorListenerAdapter() {
-         @Override
-         public void onAnimationStart(android.animation.Animator animation) {
-            assertEquals(View.VISIBLE, from.getVisibility());
-            assertEquals(View.INVISIBLE, to.getVisibility());
-            assertEquals(0.0F, to.getAlpha(), 0.0F);
-            from.setVisibility(View.GONE);
-            to.setVisibility(View.GONE);
-         }
-      });
-      animator.start();
-      ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+      ValueAnimator reversed = ValueAnimator.ofFloat(0F, 1F).setDuration(10);
+      reversed.addListener(new VisibilityAnimator(true, from, to));
+      reversed.start();
+      assertEquals(View.VISIBLE, from.getVisibility());
+      assertEquals(View.INVISIBLE, to.getVisibility());
+      assertEquals(0.0F, to.getAlpha(), 0.0F);
+      from.setVisibility(View.GONE);
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       assertEquals(View.GONE, from.getVisibility());
-      assertEquals(View.GONE, to.getVisibility());
-
-      View other = new View(RuntimeEnvironment.getApplication());
-      other.setAlpha(0.5F);
-      ValueAnimator forward = ValueAnimator.ofFloat(0F, 1F).setDuration(10);
-      forward.addListener(new VisibilityAnimator(false, other, to));
-      forward.addListener(new android.animation.AnimatorListenerAdapter() {
-         @Override
-         public void onAnimationStart(android.animation.Animator animation) {
-            assertEquals(View.VISIBLE, other.getVisibility());
-            assertEquals(View.GONE, to.getVisibility());
-         }
-      });
-      forward.start();
-      ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-   }
-
-   private static void run(VisibilityAnimator listener) {
-      ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F).setDuration(10);
-      animator.addListener(listener);
-      animator.start();
-      ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+      assertEquals(View.INVISIBLE, to.getVisibility());
    }
 }

@@ -100,8 +100,11 @@ public class DatabaseTest {
     }
 
     @Test
-    public void destroyInstanceMakesTheNextCallBuildAnother() {
+    public void postsDatabaseOpensAndDestroyInstanceMakesTheNextCallBuildAnother() {
         PostsDatabase first = PostsDatabase.getAppDatabase(app);
+        h23 db = ((ep0) first.getOpenHelper()).b();
+        assertEquals(1, count(db, "SELECT count(*) FROM room_master_table WHERE identity_hash = '8b86a4ef37d9ec2c52792748fda0d273'"));
+        assertEquals(9, count(db, "SELECT count(*) FROM pragma_table_info('Posts')"));
         assertSame(first, PostsDatabase.getAppDatabase(app));
         PostsDatabase.destroyInstance();
         assertNotSame(first, PostsDatabase.getAppDatabase(app));
