@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GetHmsTokenContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetHmsTokenContinuation extends ContinuationImpl {
    Object spilledObject;
    int label;
    Object result;
@@ -13,7 +16,7 @@ public final class GetHmsTokenContinuation extends SuspendFrame {
       return this.outer.getHMSTokenTask(null, this);
    }
 
-   public GetHmsTokenContinuation(HmsTokenSource outer, ResumeCallback completion) {
+   public GetHmsTokenContinuation(HmsTokenSource outer, Continuation<Object> completion) {
       super(completion);
       this.outer = outer;
    }

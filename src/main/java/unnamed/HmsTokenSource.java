@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class HmsTokenSource {
    public final PushTokenService service;
 
    // The compiled form of `suspend fun getHMSTokenTask(context: Context): String`.
-   public final Object getHMSTokenTask(Context context, ResumeCallback completion) {
+   public final Object getHMSTokenTask(Context context, Continuation<Object> completion) {
       GetHmsTokenContinuation frame;
       if (completion instanceof GetHmsTokenContinuation && (((GetHmsTokenContinuation) completion).label & Integer.MIN_VALUE) != 0) {
          frame = (GetHmsTokenContinuation) completion;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OperationsResult {
    private final ResultStatus result;
    private final Map<String, String> idTranslations;
@@ -21,14 +24,14 @@ public final class OperationsResult {
    }
 
    public OperationsResult(ResultStatus result, Map<String, String> idTranslations, List<? extends Operation> operations) {
-      NullChecks.checkParameter(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.result = result;
       this.idTranslations = idTranslations;
       this.operations = (List<Operation>) operations;
    }
 
    // Bits 2 and 4 of mask mark omitted arguments, which default to null.
-   public OperationsResult(ResultStatus result, Map idTranslations, List operations, int mask, ConstructorMarker marker) {
+   public OperationsResult(ResultStatus result, Map idTranslations, List operations, int mask, DefaultConstructorMarker marker) {
       this(result, (mask & 2) != 0 ? null : idTranslations, (mask & 4) != 0 ? null : operations);
    }
 }
