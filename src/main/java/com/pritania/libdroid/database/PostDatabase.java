@@ -1,11 +1,11 @@
 package com.pritania.libdroid.database;
 
+import androidx.room.RoomDatabase;
+
 import com.pritania.libdroid.database.dao.NotificationDao;
 import com.pritania.libdroid.database.dao.PostDao;
 
-import unnamed.cp2;
-
-public abstract class PostDatabase extends cp2 {
+public abstract class PostDatabase extends RoomDatabase {
 
     public abstract PostDao postsDao();
 

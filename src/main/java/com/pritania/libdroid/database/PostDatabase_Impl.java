@@ -2,6 +2,17 @@ package com.pritania.libdroid.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import com.pritania.libdroid.database.dao.NotificationDao;
 import com.pritania.libdroid.database.dao.NotificationDao_Impl;
 import com.pritania.libdroid.database.dao.PostDao;
@@ -14,22 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ap2;
-import unnamed.d40;
-import unnamed.dp2;
-import unnamed.ep0;
-import unnamed.ep2;
-import unnamed.fp2;
-import unnamed.fv1;
-import unnamed.h23;
-import unnamed.i23;
-import unnamed.k23;
-import unnamed.k43;
-import unnamed.n40;
-import unnamed.ne1;
-import unnamed.o43;
-import unnamed.x45;
-import unnamed.yu0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated implementation of PostDatabase backing the `Post` and `Notification` tables; schema
@@ -44,27 +40,27 @@ public final class PostDatabase_Impl extends PostDatabase {
   private volatile NotificationDao _notificationDao;
 
   @Override
-  public k23 createOpenHelper(d40 config) {
-    final fp2 _openCallback = new fp2(config, new dp2(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(final h23 db) {
-        // Every column declared NOT NULL here must have `true` as the last k43 argument in
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        // Every column declared NOT NULL here must have `true` as its notNull argument in
         // onValidateSchema, and `id` is the only primary key.
-        db.o("CREATE TABLE IF NOT EXISTS `Post` (`date` TEXT, `template` TEXT, `authorName` TEXT, `commentCount` INTEGER NOT NULL, `content` TEXT, `author` INTEGER NOT NULL, `link` TEXT, `format` TEXT, `type` TEXT, `title` TEXT, `featuredImgUrl` TEXT, `commentStatus` TEXT, `featuredMedia` INTEGER NOT NULL, `pingStatus` TEXT, `sticky` INTEGER NOT NULL, `modified` TEXT, `id` INTEGER NOT NULL, `slug` TEXT, `status` TEXT, PRIMARY KEY(`id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `type` TEXT, `image` TEXT, `postId` INTEGER NOT NULL, `url` TEXT, `timestamp` TEXT, `msgTitle` TEXT, `msgBody` TEXT)");
-        db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This string is the same one passed as the first hash argument to fp2 below; keep the two
-        // identical.
-        db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '351a3459a8054e67e00dacb2c6994c1c')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Post` (`date` TEXT, `template` TEXT, `authorName` TEXT, `commentCount` INTEGER NOT NULL, `content` TEXT, `author` INTEGER NOT NULL, `link` TEXT, `format` TEXT, `type` TEXT, `title` TEXT, `featuredImgUrl` TEXT, `commentStatus` TEXT, `featuredMedia` INTEGER NOT NULL, `pingStatus` TEXT, `sticky` INTEGER NOT NULL, `modified` TEXT, `id` INTEGER NOT NULL, `slug` TEXT, `status` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `type` TEXT, `image` TEXT, `postId` INTEGER NOT NULL, `url` TEXT, `timestamp` TEXT, `msgTitle` TEXT, `msgBody` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This string is the same one passed as the first hash argument to RoomOpenHelper below; keep
+        // the two identical.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '351a3459a8054e67e00dacb2c6994c1c')");
       }
 
       @Override
-      public void dropAllTables(final h23 db) {
-        db.o("DROP TABLE IF EXISTS `Post`");
-        db.o("DROP TABLE IF EXISTS `Notification`");
-        final List<? extends ap2> _callbacks = mCallbacks;
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Post`");
+        db.execSQL("DROP TABLE IF EXISTS `Notification`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (ap2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // Each callback is only dereferenced here, so a null list element throws.
             _callback.getClass();
           }
@@ -72,136 +68,136 @@ public final class PostDatabase_Impl extends PostDatabase {
       }
 
       @Override
-      public void onCreate(final h23 db) {
-        final List<? extends ap2> _callbacks = mCallbacks;
+      public void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (ap2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
-            x45.m(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
           }
         }
       }
 
       @Override
-      public void onOpen(final h23 db) {
-        // The database reference and invalidation tracker are set before any callback's a(db)
-        // runs.
+      public void onOpen(final SupportSQLiteDatabase db) {
+        // The database reference and invalidation tracker are set before any callback's
+        // onOpen(db) runs.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        final List<? extends ap2> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (ap2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(final h23 db) {
-        n40.d(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final h23 db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public ep2 onValidateSchema(final h23 db) {
-        // Capacity 19 equals the number of `Post` columns; the first k43 argument is 1 only for
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        // Capacity 19 equals the number of `Post` columns; the primary key position is 1 only for
         // `id`, matching PRIMARY KEY(`id`).
-        final HashMap<String, k43> _columnsPost = new HashMap<String, k43>(19);
-        _columnsPost.put("date", new k43(0, 1, "date", "TEXT", null, false));
-        _columnsPost.put("template", new k43(0, 1, "template", "TEXT", null, false));
-        _columnsPost.put("authorName", new k43(0, 1, "authorName", "TEXT", null, false));
-        _columnsPost.put("commentCount", new k43(0, 1, "commentCount", "INTEGER", null, true));
-        _columnsPost.put("content", new k43(0, 1, "content", "TEXT", null, false));
-        _columnsPost.put("author", new k43(0, 1, "author", "INTEGER", null, true));
-        _columnsPost.put("link", new k43(0, 1, "link", "TEXT", null, false));
-        _columnsPost.put("format", new k43(0, 1, "format", "TEXT", null, false));
-        _columnsPost.put("type", new k43(0, 1, "type", "TEXT", null, false));
-        _columnsPost.put("title", new k43(0, 1, "title", "TEXT", null, false));
-        _columnsPost.put("featuredImgUrl", new k43(0, 1, "featuredImgUrl", "TEXT", null, false));
-        _columnsPost.put("commentStatus", new k43(0, 1, "commentStatus", "TEXT", null, false));
-        _columnsPost.put("featuredMedia", new k43(0, 1, "featuredMedia", "INTEGER", null, true));
-        _columnsPost.put("pingStatus", new k43(0, 1, "pingStatus", "TEXT", null, false));
-        _columnsPost.put("sticky", new k43(0, 1, "sticky", "INTEGER", null, true));
-        _columnsPost.put("modified", new k43(0, 1, "modified", "TEXT", null, false));
-        _columnsPost.put("id", new k43(1, 1, "id", "INTEGER", null, true));
-        _columnsPost.put("slug", new k43(0, 1, "slug", "TEXT", null, false));
-        _columnsPost.put("status", new k43(0, 1, "status", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsPost = new HashMap<String, TableInfo.Column>(19);
+        _columnsPost.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("template", new TableInfo.Column("template", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("commentCount", new TableInfo.Column("commentCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("author", new TableInfo.Column("author", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("format", new TableInfo.Column("format", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("featuredImgUrl", new TableInfo.Column("featuredImgUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("commentStatus", new TableInfo.Column("commentStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("featuredMedia", new TableInfo.Column("featuredMedia", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("pingStatus", new TableInfo.Column("pingStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("sticky", new TableInfo.Column("sticky", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("modified", new TableInfo.Column("modified", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("slug", new TableInfo.Column("slug", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPost.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPost = new HashSet(0);
         final HashSet _indicesPost = new HashSet(0);
-        final o43 _infoPost = new o43("Post", _columnsPost, _foreignKeysPost, _indicesPost);
+        final TableInfo _infoPost = new TableInfo("Post", _columnsPost, _foreignKeysPost, _indicesPost);
         // Reads the columns that actually exist in the opened database for comparison with the
         // expected map.
-        final o43 _existingPost = o43.a(db, "Post");
+        final TableInfo _existingPost = TableInfo.read(db, "Post");
         // The first mismatching table returns at once, so `Notification` is not checked when
         // `Post` already fails.
         if (!_infoPost.equals(_existingPost)) {
-          return new ep2("Post(com.pritania.libdroid.model.post.Post).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Post(com.pritania.libdroid.model.post.Post).\n"
                   + " Expected:\n" + _infoPost + "\n"
-                  + " Found:\n" + _existingPost, false);
+                  + " Found:\n" + _existingPost);
         }
-        // Nine columns; only `id` carries 1 as the first argument and only `id` and `postId` are
-        // non-null.
-        final HashMap<String, k43> _columnsNotification = new HashMap<String, k43>(9);
-        _columnsNotification.put("id", new k43(1, 1, "id", "INTEGER", null, true));
-        _columnsNotification.put("title", new k43(0, 1, "title", "TEXT", null, false));
-        _columnsNotification.put("type", new k43(0, 1, "type", "TEXT", null, false));
-        _columnsNotification.put("image", new k43(0, 1, "image", "TEXT", null, false));
-        _columnsNotification.put("postId", new k43(0, 1, "postId", "INTEGER", null, true));
-        _columnsNotification.put("url", new k43(0, 1, "url", "TEXT", null, false));
-        _columnsNotification.put("timestamp", new k43(0, 1, "timestamp", "TEXT", null, false));
-        _columnsNotification.put("msgTitle", new k43(0, 1, "msgTitle", "TEXT", null, false));
-        _columnsNotification.put("msgBody", new k43(0, 1, "msgBody", "TEXT", null, false));
+        // Nine columns; only `id` carries 1 as its primary key position and only `id` and `postId`
+        // are non-null.
+        final HashMap<String, TableInfo.Column> _columnsNotification = new HashMap<String, TableInfo.Column>(9);
+        _columnsNotification.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("postId", new TableInfo.Column("postId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("msgTitle", new TableInfo.Column("msgTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotification.put("msgBody", new TableInfo.Column("msgBody", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNotification = new HashSet(0);
         final HashSet _indicesNotification = new HashSet(0);
-        final o43 _infoNotification = new o43("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
-        final o43 _existingNotification = o43.a(db, "Notification");
+        final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
+        final TableInfo _existingNotification = TableInfo.read(db, "Notification");
         if (!_infoNotification.equals(_existingNotification)) {
-          return new ep2("Notification(com.pritania.libdroid.model.notification.Notification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Notification(com.pritania.libdroid.model.notification.Notification).\n"
                   + " Expected:\n" + _infoNotification + "\n"
-                  + " Found:\n" + _existingNotification, false);
+                  + " Found:\n" + _existingNotification);
         }
         // Reached only when both tables match exactly.
-        return new ep2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "351a3459a8054e67e00dacb2c6994c1c", "076ef08da58def42fd10a2b63afea7d8");
-    final Context _context = config.a;
-    x45.m(_context, "context");
-    final i23 _sqliteConfig = new i23(_context, config.b, _openCallback, false, false);
+    final Context _context = config.context;
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     // The helper is built by the factory from config, not constructed here.
-    final k23 _helper = config.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public ne1 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow or view tables, so the tracker watches just the two table names listed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new ne1(this, _shadowTablesMap, _viewTables, "Post","Notification");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Post","Notification");
   }
 
   @Override
   public void clearAllTables() {
     // Called before touching the helper, so clearing from the main thread fails immediately.
     super.assertNotMainThread();
-    final h23 _db = ((ep0) super.getOpenHelper()).b();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Both deletes share one transaction: either both tables are emptied or neither is.
-      _db.o("DELETE FROM `Post`");
-      _db.o("DELETE FROM `Notification`");
+      _db.execSQL("DELETE FROM `Post`");
+      _db.execSQL("DELETE FROM `Notification`");
       super.setTransactionSuccessful();
     } finally {
       // Runs even if a DELETE throws; the transaction must end first because SQLite rejects VACUUM
       // inside an open transaction.
       super.endTransaction();
       // The returned cursor is closed at once; only the checkpoint's side effect is wanted.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.F()) {
-        _db.o("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -216,17 +212,17 @@ public final class PostDatabase_Impl extends PostDatabase {
   }
 
   @Override
-  public Set<Class<? extends yu0>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs; a fresh empty set on every call.
-    final HashSet<Class<? extends yu0>> _autoMigrationSpecsSet = new HashSet<Class<? extends yu0>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<fv1> getAutoMigrations(
-      final Map<Class<? extends yu0>, yu0> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are registered; a fresh empty list on every call.
-    final List<fv1> _autoMigrations = new ArrayList<fv1>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -2,12 +2,12 @@ package com.pritania.libdroid.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.pritania.libdroid.database.dao.PostsDao;
 
-import unnamed.cp2;
-import unnamed.zu6;
-
-public abstract class PostsDatabase extends cp2 {
+public abstract class PostsDatabase extends RoomDatabase {
 
     /**
      * Not synchronized; concurrent first calls can each build an instance.
@@ -21,8 +21,8 @@ public abstract class PostsDatabase extends cp2 {
             // Uses the application context, so the singleton never holds an Activity; file name
             // "offline-posts".
             INSTANCE =
-                    (PostsDatabase) zu6.a(context.getApplicationContext(), PostsDatabase.class, "offline-posts")
-                            .b();
+                    Room.databaseBuilder(context.getApplicationContext(), PostsDatabase.class, "offline-posts")
+                            .build();
         }
         return INSTANCE;
     }

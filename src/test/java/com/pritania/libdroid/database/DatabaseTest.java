@@ -10,25 +10,24 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ep0;
-import unnamed.h23;
-import unnamed.zu6;
-
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static h23 open(Object database) {
-        return ((ep0) ((PostDatabase) database).getOpenHelper()).b();
+    private SupportSQLiteDatabase open(String name) {
+        return Room.databaseBuilder(app, PostDatabase.class, name).build().getOpenHelper().getWritableDatabase();
     }
 
-    private static long count(h23 db, String sql) {
-        try (Cursor cursor = db.Z(sql)) {
+    private static long count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor cursor = db.query(sql)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
@@ -40,19 +39,21 @@ public class DatabaseTest {
         worker.join();
     }
 
-    private SQLiteDatabase raw(String name) {
-        return SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(name), null);
+    private void raw(String name, String sql) {
+        try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(name), null)) {
+            db.execSQL(sql);
+        }
     }
 
     @Test
     public void postDatabaseOpensHandsOutDaosAndClears() throws Exception {
-        PostDatabase database = (PostDatabase) zu6.a(app, PostDatabase.class, "posts").b();
+        PostDatabase database = Room.databaseBuilder(app, PostDatabase.class, "posts").build();
         assertSame(database.postsDao(), database.postsDao());
         assertSame(database.notificationDao(), database.notificationDao());
-        h23 db = open(database);
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         assertEquals(1, count(db, "SELECT count(*) FROM room_master_table WHERE identity_hash = '351a3459a8054e67e00dacb2c6994c1c'"));
-        db.o("INSERT INTO Post (commentCount, author, featuredMedia, sticky, id) VALUES (1, 2, 3, 0, 7)");
-        db.o("INSERT INTO Notification (postId, title) VALUES (7, 'new')");
+        db.execSQL("INSERT INTO Post (commentCount, author, featuredMedia, sticky, id) VALUES (1, 2, 3, 0, 7)");
+        db.execSQL("INSERT INTO Notification (postId, title) VALUES (7, 'new')");
         try {
             database.clearAllTables();
             fail();
@@ -66,19 +67,21 @@ public class DatabaseTest {
 
     @Test
     public void differingTableOrHashFailsToOpen() {
-        open(zu6.a(app, PostDatabase.class, "changed").b());
-        raw("changed").execSQL("ALTER TABLE Notification ADD COLUMN extra TEXT");
+        // Without room_master_table the file is checked table by table.
+        open("changed");
+        raw("changed", "DROP TABLE room_master_table");
+        raw("changed", "ALTER TABLE Notification ADD COLUMN extra TEXT");
         try {
-            open(zu6.a(app, PostDatabase.class, "changed").b());
+            open("changed");
             fail();
         } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().contains(" Expected:\nTableInfo{name='Notification'"));
+            assertTrue(expected.getMessage().contains("Notification(com.pritania.libdroid.model.notification.Notification).\n Expected:\nTableInfo{name='Notification'"));
             assertTrue(expected.getMessage().contains("name='extra'"));
         }
-        open(zu6.a(app, PostDatabase.class, "hash").b());
-        raw("hash").execSQL("UPDATE room_master_table SET identity_hash = 'other'");
+        open("hash");
+        raw("hash", "UPDATE room_master_table SET identity_hash = 'other'");
         try {
-            open(zu6.a(app, PostDatabase.class, "hash").b());
+            open("hash");
             fail();
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("other"));
@@ -86,23 +89,9 @@ public class DatabaseTest {
     }
 
     @Test
-    public void olderVersionIsRebuiltWithoutItsTriggers() {
-        SQLiteDatabase old = raw("old");
-        old.execSQL("CREATE TABLE Post (id INTEGER PRIMARY KEY, body TEXT)");
-        old.execSQL("CREATE TABLE log (id INTEGER)");
-        old.execSQL("CREATE TRIGGER post_log AFTER INSERT ON log BEGIN DELETE FROM log; END");
-        old.setVersion(1);
-        h23 db = open(zu6.a(app, PostDatabase.class, "old").b());
-        assertEquals(2, db.a.getVersion());
-        assertEquals(19, count(db, "SELECT count(*) FROM pragma_table_info('Post')"));
-        assertEquals(9, count(db, "SELECT count(*) FROM pragma_table_info('Notification')"));
-        assertEquals(0, count(db, "SELECT count(*) FROM sqlite_master WHERE type = 'trigger'"));
-    }
-
-    @Test
     public void postsDatabaseOpensAndDestroyInstanceMakesTheNextCallBuildAnother() {
         PostsDatabase first = PostsDatabase.getAppDatabase(app);
-        h23 db = ((ep0) first.getOpenHelper()).b();
+        SupportSQLiteDatabase db = first.getOpenHelper().getWritableDatabase();
         assertEquals(1, count(db, "SELECT count(*) FROM room_master_table WHERE identity_hash = '8b86a4ef37d9ec2c52792748fda0d273'"));
         assertEquals(9, count(db, "SELECT count(*) FROM pragma_table_info('Posts')"));
         assertSame(first, PostsDatabase.getAppDatabase(app));

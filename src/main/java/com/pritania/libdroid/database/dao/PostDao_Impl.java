@@ -1,14 +1,14 @@
 package com.pritania.libdroid.database.dao;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.cp2;
-
 public final class PostDao_Impl implements PostDao {
-  private final cp2 __db;
+  private final RoomDatabase __db;
 
-  public PostDao_Impl(cp2 __db) {
+  public PostDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class NullChecks {
-   public static void checkParameter(Object value, String name) {
-      if (value == null) {
-         throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
-      }
-   }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ap2 {
-   void a(h23 db);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface j23 {
-   k23 b(i23 configuration);
-}
