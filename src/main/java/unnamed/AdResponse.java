@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AdResponse {
-   public final Object requestInfo;
+   public final AdRequestInfo requestInfo;
 
-   public AdResponse(Object requestInfo) {
+   public AdResponse(AdRequestInfo requestInfo) {
       this.requestInfo = requestInfo;
    }
 }

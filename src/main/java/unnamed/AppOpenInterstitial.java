@@ -27,20 +27,17 @@ public final class AppOpenInterstitial extends BaseAd {
       if (activity == null) {
          context = this.context;
       }
-      Flag backgroundCheck = AdFlags.BACKGROUND_CHECK;
       ClientSettings settings = ClientSettings.INSTANCE;
-      boolean checkBackground = (Boolean) settings.flags.get(backgroundCheck);
+      boolean checkBackground = (Boolean) settings.flags.get(AdFlags.BACKGROUND_CHECK);
       FlagStore adsManagerSettings = settings.flags;
       ShowListener showCallback = this.showCallback;
       if (checkBackground) {
          AdsEnvironment adsEnv = AdsEnvironment.INSTANCE;
-         AdUtils utils = adsEnv.utils;
          if (AdUtils.isAppInBackground(context)) {
             AdLog.warn("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
             showCallback.onBlocked();
             if ((Boolean) adsManagerSettings.get(AdFlags.BACKGROUND_REPORT)) {
-               new PolicyReporter(context.getApplicationContext(), adsEnv.sdkInfo.current()).report(((AdRequestInfo) adConfig.response.requestInfo).identifier);
-               return;
+               new PolicyReporter(context.getApplicationContext(), adsEnv.sdkInfo.current()).report(adConfig.response.requestInfo.identifier);
             }
             return;
          }
@@ -57,8 +54,7 @@ public final class AppOpenInterstitial extends BaseAd {
          try {
             this.adLoader.show(immersiveMode, context, showCallback);
          } catch (AdShowException exception) {
-            Flag showErrorCallback = AdFlags.SHOW_ERROR_CALLBACK;
-            if ((Boolean) ClientSettings.INSTANCE.flags.get(showErrorCallback)) {
+            if ((Boolean) ClientSettings.INSTANCE.flags.get(AdFlags.SHOW_ERROR_CALLBACK)) {
                showCallback.onException(exception);
                return;
             }
@@ -69,7 +65,6 @@ public final class AppOpenInterstitial extends BaseAd {
             return;
          }
          this.shown = true;
-         return;
       }
    }
 
