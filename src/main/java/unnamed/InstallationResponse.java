@@ -54,16 +54,14 @@ public final class InstallationResponse {
                      }
 
                      if (matches) {
-                        matches = true;
-                        return matches;
+                        return true;
                      }
                   }
                }
             }
          }
 
-         matches = false;
-         return matches;
+         return false;
       } else {
          return false;
       }
@@ -114,12 +112,7 @@ public final class InstallationResponse {
 
    @Override
    public final String toString() {
-      String uriText = this.uri;
-      String uriPathText = this.uriPath;
-      String refreshTokenText = this.refreshToken;
-      AuthTokenResult auth = this.authToken;
-      ResponseStatus code = this.responseCode;
-      return "InstallationResponse{uri=" + uriText + "" + uriPathText + ", refreshToken=" + refreshTokenText + ", authToken=" + auth + ", responseCode=" + code + "}";
+      return "InstallationResponse{uri=" + this.uri + "" + this.uriPath + ", refreshToken=" + this.refreshToken + ", authToken=" + this.authToken + ", responseCode=" + this.responseCode + "}";
    }
 
    public InstallationResponse(String uri, String uriPath, String refreshToken, AuthTokenResult authToken, ResponseStatus responseCode) {

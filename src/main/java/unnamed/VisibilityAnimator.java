@@ -12,9 +12,9 @@ public final class VisibilityAnimator extends AnimatorListenerAdapter {
    @Override
    public final void onAnimationEnd(Animator animation) {
       if (!this.reversed) {
-         this.fromView.setVisibility(4);
+         this.fromView.setVisibility(View.INVISIBLE);
          this.toView.setAlpha(1.0F);
-         this.toView.setVisibility(0);
+         this.toView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -22,15 +22,14 @@ public final class VisibilityAnimator extends AnimatorListenerAdapter {
    @Override
    public final void onAnimationStart(Animator animation) {
       if (this.reversed) {
-         this.fromView.setVisibility(0);
+         this.fromView.setVisibility(View.VISIBLE);
          this.toView.setAlpha(0.0F);
-         this.toView.setVisibility(4);
+         this.toView.setVisibility(View.INVISIBLE);
       }
 
    }
 
    public VisibilityAnimator(boolean reversed, View fromView, View toView) {
-      super();
       this.reversed = reversed;
       this.fromView = fromView;
       this.toView = toView;
