@@ -19,37 +19,37 @@ import java.util.concurrent.Executor;
 
 public final class CctUploader {
    public final Context context;
-   public final EventStore encoder;
-   public final BackendRegistry eventStore;
+   public final EventStore eventStore;
+   public final BackendRegistry backendRegistry;
    public final WorkScheduler jobScheduler;
    public final Executor executor;
-   public final SynchronizationGuard dbTransaction;
+   public final SynchronizationGuard guard;
    public final Clock wallClock;
    public final Clock uptimeClock;
-   public final MetricsStore eventStoreConfig;
+   public final MetricsStore metricsStore;
 
-   public CctUploader(Context context, BackendRegistry eventStore, EventStore encoder, WorkScheduler jobScheduler, Executor executor, SynchronizationGuard dbTransaction, Clock wallClock, Clock uptimeClock, MetricsStore eventStoreConfig) {
+   public CctUploader(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler jobScheduler, Executor executor, SynchronizationGuard guard, Clock wallClock, Clock uptimeClock, MetricsStore metricsStore) {
       this.context = context;
+      this.backendRegistry = backendRegistry;
       this.eventStore = eventStore;
-      this.encoder = encoder;
       this.jobScheduler = jobScheduler;
       this.executor = executor;
-      this.dbTransaction = dbTransaction;
+      this.guard = guard;
       this.wallClock = wallClock;
       this.uptimeClock = uptimeClock;
-      this.eventStoreConfig = eventStoreConfig;
+      this.metricsStore = metricsStore;
    }
 
    public final void uploadBatch(TransportTarget metadata, int attemptNumber) {
       String backendName = metadata.backendName;
-      UploadBackend backend = this.eventStore.get(backendName);
+      UploadBackend backend = this.backendRegistry.get(backendName);
       long maxNextRequestWaitMillis = 0L;
       Clock clock;
       SqliteStore store;
 
       while (true) {
          UploaderQuery hasPendingQuery = new UploaderQuery(this, metadata, 0);
-         store = (SqliteStore) this.dbTransaction;
+         store = (SqliteStore) this.guard;
          boolean hasPending = (Boolean) store.runLocked(hasPendingQuery);
          clock = this.wallClock;
          if (!hasPending) {
@@ -62,11 +62,11 @@ public final class CctUploader {
          }
 
          byte[] extras = metadata.extras;
-         UploadResult statusBackend;
+         UploadResult uploadResult;
          send: {
             if (backend == null) {
                LogUtil.debug("Uploader", "Unknown backend for %s, deleting event batch for it...", metadata);
-               statusBackend = new UploadResult(3, -1L);
+               uploadResult = new UploadResult(3, -1L);
             } else {
                ArrayList batches = new ArrayList<>();
                for (StoredEvent storedEvent : (Iterable<StoredEvent>) events) {
@@ -74,7 +74,7 @@ public final class CctUploader {
                }
 
                if (extras != null) {
-                  MetricsStore metricsStore = this.eventStoreConfig;
+                  MetricsStore metricsStore = this.metricsStore;
                   Objects.requireNonNull(metricsStore);
                   ClientMetrics metrics = (ClientMetrics) store.runLocked(new SwitchFunction(metricsStore, 13));
                   EventBuilder builder = new EventBuilder(4);
@@ -125,7 +125,7 @@ public final class CctUploader {
                   requestRecord.tierOrNetwork = QualityTier.DEFAULT;
                   requestRecord.timeMs = ((SystemClockSource) cctBackend.wallClock).getTime();
                   requestRecord.uptimeOrCode = ((SystemClockSource) cctBackend.uptimeClock).getTime();
-                  ClientInfoBuilder clientInfo = new ClientInfoBuilder(9, (Object) null);
+                  ClientInfoBuilder clientInfo = new ClientInfoBuilder(9, null);
                   clientInfo.clientType = ClientKind.ANDROID_FIREBASE;
                   Integer sdkVersion = firstEvent.getInteger("sdk-version");
                   String model = firstEvent.getString("model");
@@ -163,7 +163,7 @@ public final class CctUploader {
                      } else {
                         if (!eventEncoding.equals(new PayloadEncoding("json"))) {
                            String tag = LogUtil.tag("CctTransportBackend");
-                           if (Log.isLoggable(tag, 5)) {
+                           if (Log.isLoggable(tag, Log.WARN)) {
                               Log.w(tag,
                                     String.format("Received event of unsupported encoding %s. Skipping...",
                                     eventEncoding));
@@ -178,13 +178,13 @@ public final class CctUploader {
 
                      eventRecord.timeMs = event.eventMillis;
                      eventRecord.uptimeOrClient = event.uptimeMillis;
-                     String tzOffset = (String) event.metadata.get("tz-offset");
+                     String tzOffset = event.metadata.get("tz-offset");
                      eventRecord.offsetOrEvents = tzOffset == null ? 0L : Long.valueOf(tzOffset).longValue();
                      NetworkInfoBuilder networkInfo = new NetworkInfoBuilder(6);
                      int networkType = event.getInteger("net-type");
-                     networkInfo.networkType = (NetworkKind) NetworkKind.BY_VALUE.get(networkType);
+                     networkInfo.networkType = NetworkKind.BY_VALUE.get(networkType);
                      int mobileSubtype = event.getInteger("mobile-subtype");
-                     MobileKind subtype = (MobileKind) MobileKind.BY_VALUE.get(mobileSubtype);
+                     MobileKind subtype = MobileKind.BY_VALUE.get(mobileSubtype);
                      networkInfo.mobileSubtype = subtype;
                      NetworkKind networkKind = (NetworkKind) networkInfo.networkType;
                      eventRecord.tierOrNetwork = new ConnectionDetails(networkKind, subtype);
@@ -253,9 +253,6 @@ public final class CctUploader {
                   try {
                      DestinationInfo destination = DestinationInfo.parse(extras);
                      apiKey = destination.apiKey;
-                     if (apiKey == null) {
-                        apiKey = null;
-                     }
                      String url = destination.url;
                      if (url != null) {
                         try {
@@ -266,7 +263,7 @@ public final class CctUploader {
                         }
                      }
                   } catch (IllegalArgumentException e) {
-                     statusBackend = new UploadResult(3, -1L);
+                     uploadResult = new UploadResult(3, -1L);
                      break send;
                   }
                } else {
@@ -283,16 +280,14 @@ public final class CctUploader {
 
                   // Follow redirects, at most five requests in total.
                   do {
-                     Object result;
-                     response = result = sendFunction.apply(request);
-                     UploadResponse current = (UploadResponse) result;
+                     response = sendFunction.apply(request);
+                     UploadResponse current = (UploadResponse) response;
                      URL redirect = current.redirectUrl;
                      if (redirect != null) {
                         LogUtil.debug("CctTransportBackend", "Following redirect to: %s", redirect);
                         LogBatchPayload body = request.body;
                         String requestApiKey = request.apiKey;
-                        URL redirectUrl = current.redirectUrl;
-                        request = new UploadRequest(redirectUrl, body, requestApiKey);
+                        request = new UploadRequest(redirect, body, requestApiKey);
                      } else {
                         request = null;
                      }
@@ -302,33 +297,33 @@ public final class CctUploader {
                   int code = httpResponse.code;
                   if (code == 200) {
                      long nextRequestMillis = httpResponse.nextRequestMillis;
-                     statusBackend = new UploadResult(1, nextRequestMillis);
+                     uploadResult = new UploadResult(1, nextRequestMillis);
                   } else if (code < 500 && code != 404) {
                      if (code == 400) {
-                        statusBackend = new UploadResult(4, -1L);
+                        uploadResult = new UploadResult(4, -1L);
                      } else {
-                        statusBackend = new UploadResult(3, -1L);
+                        uploadResult = new UploadResult(3, -1L);
                      }
                   } else {
-                     statusBackend = new UploadResult(2, -1L);
+                     uploadResult = new UploadResult(2, -1L);
                   }
                } catch (IOException e) {
                   LogUtil.error("CctTransportBackend", "Could not make request to the backend", e);
-                  statusBackend = new UploadResult(2, -1L);
+                  uploadResult = new UploadResult(2, -1L);
                }
             }
          }
 
-         if (statusBackend.status == 2) {
+         if (uploadResult.status == 2) {
             store.runLocked(new FailureRecorder(this, events, metadata, maxNextRequestWaitMillis));
             ((JobWorkScheduler) this.jobScheduler).schedule(metadata, attemptNumber + 1, true);
             return;
          }
 
          store.runLocked(new PairTask(14, this, events));
-         int status = statusBackend.status;
+         int status = uploadResult.status;
          if (status == 1) {
-            maxNextRequestWaitMillis = Math.max(maxNextRequestWaitMillis, statusBackend.nextRequestMillis);
+            maxNextRequestWaitMillis = Math.max(maxNextRequestWaitMillis, uploadResult.nextRequestMillis);
             if (extras != null) {
                store.runLocked(new SwitchFunction(this, 12));
             }
@@ -348,7 +343,7 @@ public final class CctUploader {
 
       try {
          long nextCallTime = ((SystemClockSource) clock).getTime() + maxNextRequestWaitMillis;
-         SqliteStore callTimeStore = (SqliteStore) this.encoder;
+         SqliteStore callTimeStore = (SqliteStore) this.eventStore;
          callTimeStore.getClass();
          callTimeStore.inTransaction(new NextCallTimeUpdate(nextCallTime, metadata));
          database.setTransactionSuccessful();
